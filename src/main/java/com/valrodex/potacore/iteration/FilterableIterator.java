@@ -23,6 +23,8 @@ public class FilterableIterator<K> implements CloseableIterator<K> {
     @Nullable
     private K next;
 
+    private boolean advanced;
+
     private void advance() {
         if (iterator == null || filter == null)
             return;
@@ -41,17 +43,18 @@ public class FilterableIterator<K> implements CloseableIterator<K> {
 
     @Override
     public boolean hasNext() {
-        // Every call moves on to the next match, so call this once before each next. A null
-        // element that passes the filter looks like the end.
-        advance();
+        // A null element that passes the filter looks like the end.
+        if (!advanced)
+            advance();
+        advanced = true;
         return next != null;
     }
 
     @Override
     public K next() {
-        // This does not advance, so calling it twice returns the same element.
-        if (next == null)
+        if (!hasNext())
             throw new NoSuchElementException();
+        advanced = false;
         return next;
     }
 

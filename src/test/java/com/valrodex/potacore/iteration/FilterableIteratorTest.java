@@ -11,7 +11,7 @@ class FilterableIteratorTest {
     void givesOnlyMatchesInOrder() {
         var odds = new FilterableIterator<>(List.of(1, 2, 3).iterator(), n -> n != 2);
         var seen = new ArrayList<Integer>();
-        while (odds.hasNext())
+        while (odds.hasNext() && odds.hasNext())
             seen.add(odds.next());
         assertThrows(NoSuchElementException.class, odds::next);
         new FilterableIterator<>(List.of(4, 5).iterator(), n -> n == 5).forEachRemaining(seen::add);
@@ -22,7 +22,7 @@ class FilterableIteratorTest {
     void removesCurrentMatchFromWrappedList() {
         var list = new ArrayList<>(List.of(1, 2, 3));
         var two = new FilterableIterator<>(list.iterator(), n -> n == 2);
-        two.hasNext();
+        two.next();
         two.remove();
         assertEquals(List.of(1, 3), list);
     }
